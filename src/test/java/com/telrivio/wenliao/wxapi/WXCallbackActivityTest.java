@@ -47,10 +47,8 @@ public class WXCallbackActivityTest {
                 .map(item -> item.msg).collect(Collectors.toList());
     }
 
-    private static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        assertTrue(activity.isFinishing());
-        return activity;
+    private static void startAndCheckFinished(Class<? extends Activity> activityClass, Intent intent) {
+        assertTrue(Robolectric.buildActivity(activityClass, intent).setup().get().isFinishing());
     }
 
     @Test
@@ -60,7 +58,7 @@ public class WXCallbackActivityTest {
         Intent intent = sendFromWeChat(resp, null);
 
         assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-        start(WXEntryActivity.class, intent);
+        startAndCheckFinished(WXEntryActivity.class, intent);
         assertEquals(List.of("onResp type=1 errCode=-2"), handedOn());
     }
 
@@ -71,13 +69,13 @@ public class WXCallbackActivityTest {
         Intent intent = sendFromWeChat(resp, WXPayEntryActivity.class.getName());
 
         assertEquals(WXPayEntryActivity.class.getName(), intent.getComponent().getClassName());
-        start(WXPayEntryActivity.class, intent);
+        startAndCheckFinished(WXPayEntryActivity.class, intent);
         assertEquals(List.of("onResp type=5 errCode=0"), handedOn());
     }
 
     @Test
     public void intentNotFromWeChatIsHandedNowhereAndActivityStillFinishes() {
-        start(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
+        startAndCheckFinished(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));
         assertTrue(handedOn().isEmpty());
     }
 }
